@@ -58,8 +58,8 @@ public class DOMCoTParser extends CoTParser {
         JDOMEventV2 ev=null;
         Point pt=null;
         Date dt=null;
-        // Not using CoTXML at all but we generate something here just to show the conversion.
-        ev = new JDOMEventV2();
+        // uid, position and time come from the CoTXML event; the fields CoT doesn't carry are zeroed.
+        ev = new JDOMEventV2(CoTXML);
         FlightParams fp = new FlightParams();
         fp.setUid(ev.getUid());
         fp.setId("");
@@ -76,7 +76,7 @@ public class DOMCoTParser extends CoTParser {
         fp.setClimb(0.0);
         fp.setAgl(0.0);
         dt = ev.getStart();
-        fp.setUnix_time(dt.getTime());
+        fp.setUnix_time(dt.getTime()/1000);
         fp.setItow(0);
 
         return fp;

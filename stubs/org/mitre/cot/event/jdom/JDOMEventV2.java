@@ -4,7 +4,9 @@
  */
 package org.mitre.cot.event.jdom;
 
+import java.io.StringReader;
 import java.io.StringWriter;
+import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
@@ -15,6 +17,7 @@ import javax.xml.transform.stream.StreamResult;
 import org.mitre.cot.event.Point;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 public class JDOMEventV2 {
     /** CoT times, in UTC. */
@@ -31,6 +34,37 @@ public class JDOMEventV2 {
     private Date stale;
 
     public JDOMEventV2() {
+    }
+
+    /**
+     * Reads back an event that toXML wrote.
+     *
+     * @throws IllegalArgumentException if xml isn't a well-formed CoT event with a point
+     */
+    public JDOMEventV2(String xml) {
+        Element event;
+        try {
+            event = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new InputSource(new StringReader(xml))).getDocumentElement();
+        } catch (Exception e) {
+            throw new IllegalArgumentException("CoT event not well-formed: " + e.getMessage(), e);
+        }
+        Element pt = (Element) event.getElementsByTagName("point").item(0);
+        if (!event.getTagName().equals("event") || pt == null) {
+            throw new IllegalArgumentException("not a CoT event with a point: <" + event.getTagName() + ">");
+        }
+        uid = event.getAttribute("uid");
+        type = event.getAttribute("type");
+        version = event.getAttribute("version");
+        how = event.getAttribute("how");
+        time = Date.from(Instant.from(TIME.parse(event.getAttribute("time"))));
+        start = Date.from(Instant.from(TIME.parse(event.getAttribute("start"))));
+        stale = Date.from(Instant.from(TIME.parse(event.getAttribute("stale"))));
+        point = new Point(Double.parseDouble(pt.getAttribute("lat")),
+                          Double.parseDouble(pt.getAttribute("lon")),
+                          Double.parseDouble(pt.getAttribute("hae")),
+                          Double.parseDouble(pt.getAttribute("ce")),
+                          Double.parseDouble(pt.getAttribute("le")));
     }
 
     public String getUid() {
