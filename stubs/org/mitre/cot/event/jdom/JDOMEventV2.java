@@ -57,14 +57,18 @@ public class JDOMEventV2 {
         type = event.getAttribute("type");
         version = event.getAttribute("version");
         how = event.getAttribute("how");
-        time = Date.from(Instant.from(TIME.parse(event.getAttribute("time"))));
-        start = Date.from(Instant.from(TIME.parse(event.getAttribute("start"))));
-        stale = Date.from(Instant.from(TIME.parse(event.getAttribute("stale"))));
+        time = date(event, "time");
+        start = date(event, "start");
+        stale = date(event, "stale");
         point = new Point(Double.parseDouble(pt.getAttribute("lat")),
                           Double.parseDouble(pt.getAttribute("lon")),
                           Double.parseDouble(pt.getAttribute("hae")),
                           Double.parseDouble(pt.getAttribute("ce")),
                           Double.parseDouble(pt.getAttribute("le")));
+    }
+
+    private static Date date(Element event, String name) {
+        return Date.from(Instant.from(TIME.parse(event.getAttribute(name))));
     }
 
     public String getUid() {
