@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -49,10 +50,10 @@ public class cotd {
 	}
 	    break;
 	// A file of host:port lines. A line that does not split into exactly two parts on ':' adds the
-	// localhost:8087 default instead.
+	// localhost:8087 default instead. A file that can't be read, or a port that isn't a number,
+	// ends the program.
 	case 1: {
-	    try {
-		BufferedReader in = new BufferedReader(new FileReader(args[0]));
+	    try (BufferedReader in = new BufferedReader(new FileReader(args[0]))) {
 		String line;
 		while((line=in.readLine()) != null) {
 		    String[] items = line.split(":");
@@ -63,13 +64,15 @@ public class cotd {
 			clients.add(new client(items[0],Integer.parseInt(items[1])));
 		    }
 		}
-		in.close();
 	    } catch (FileNotFoundException e) {
 		e.printStackTrace();
+		System.exit(1);
 	    } catch (NumberFormatException e) {
 		e.printStackTrace();
+		System.exit(1);
 	    } catch (IOException e) {
 		e.printStackTrace();
+		System.exit(1);
 	    }
 	}
 	    break;
@@ -96,12 +99,16 @@ public class cotd {
 
 	Timer t = new Timer();
 	
-	// Add clients to the list
+	// Add clients to the list; a client whose host can't be resolved ends the program.
 	Iterator<client> i = clients.iterator();
 	
 	while(i.hasNext()) {
 	    client c = i.next();
-	    udp.add(new udpsvr(c.addrs,c.port));
+	    try {
+		udp.add(new udpsvr(c.addrs,c.port));
+	    } catch (UnknownHostException e) {
+		System.exit(1);
+	    }
 	}
 	
 	// Each tick builds the XML from the shared fp once per target.

@@ -22,14 +22,15 @@ public class udpsvr {
      * 
      * @param cliAddrs IP address
      * @param cliPort Port
+     * @throws UnknownHostException if the client's address can't be resolved
      */
 
-    public udpsvr(String cliAddrs, int cliPort){
+    public udpsvr(String cliAddrs, int cliPort) throws UnknownHostException {
 	try {
 	    this.cliIp = InetAddress.getByName(cliAddrs);
 	} catch (UnknownHostException e1) {
 	    System.out.println("udpsvr(): "+e1.getMessage());
-	    e1.printStackTrace();
+	    throw e1;
 	}
 	this.cliPort=cliPort;
 
