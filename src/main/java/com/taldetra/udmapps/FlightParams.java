@@ -112,9 +112,7 @@ public class FlightParams
         // and the other twelve allow only digits and "-/.". Any group may match empty, and the
         // numeric setters then reject it. Anything after the thirteenth group is ignored through
         // ".*".
-        String re = "FLIGHT_PARAM[ \t]*([a-zA-Z-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*).*";
-
-        return re;
+        return "FLIGHT_PARAM[ \t]*([a-zA-Z-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*)[ \t]*([-/.0-9]*).*";
     }
 
     /**
