@@ -47,26 +47,20 @@ public class DOMCoTParser extends CoTParser {
         ev.setStale(eStale);
 
         // Let's go
-        String xml = ev.toXML();
-
-        return xml;
+        return ev.toXML();
     }
 
     @Override
     public FlightParams fromCoTXML(String CoTXML) {
-        // Initialize all the variables to make compiler happy
-        JDOMEventV2 ev=null;
-        Point pt=null;
-        Date dt=null;
         // uid, position and time come from the CoTXML event; the fields CoT doesn't carry are zeroed.
-        ev = new JDOMEventV2(CoTXML);
+        JDOMEventV2 ev = new JDOMEventV2(CoTXML);
         FlightParams fp = new FlightParams();
         fp.setUid(ev.getUid());
         fp.setId("");
         fp.setRoll(0.0);
         fp.setPitch(0.0);
         fp.setHeading(0.0);
-        pt = ev.getPoint();
+        Point pt = ev.getPoint();
         fp.setLat(pt.getLat());
         fp.setLon(pt.getLon());
         fp.setAlt(0.0);
@@ -75,7 +69,7 @@ public class DOMCoTParser extends CoTParser {
         fp.setCourse(0.0);
         fp.setClimb(0.0);
         fp.setAgl(0.0);
-        dt = ev.getStart();
+        Date dt = ev.getStart();
         fp.setUnix_time(dt.getTime()/1000);
         fp.setItow(0);
 
